@@ -72,12 +72,17 @@ class ProfileDialogTest {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(result)))
     }
 
+    private fun picture(width: Int, height: Int): File {
+        val file = File.createTempFile("picture", ".png")
+        ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file)
+        return file
+    }
+
     // Answers the started picker with a picture of the given size; returns the path it was copied to.
     private fun pick(width: Int, height: Int, imageView: ImageView): String {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
-        val file = File.createTempFile("picked", ".png")
-        ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file)
+        val file = picture(width, height)
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         val bitmap = (imageView.drawable as BitmapDrawable).bitmap
         assertEquals(width to height, bitmap.width to bitmap.height)
@@ -152,9 +157,8 @@ class ProfileDialogTest {
 
     @Test
     fun storedProfileIsEditedKeepingItsAccountAndNotUploaded() {
-        val picture = File.createTempFile("stored", ".png")
-        ImageIO.write(BufferedImage(7, 4, BufferedImage.TYPE_INT_RGB), "png", picture)
-        val stored = UserInfo("g-42", "ann@example.com", "Ann", picture.path)
+        val storedPicture = picture(7, 4)
+        val stored = UserInfo("g-42", "ann@example.com", "Ann", storedPicture.path)
         stored.invitationCode = "CODE42"
         stored.isPremium = true
         stored.isVIPPremium = true
@@ -169,7 +173,7 @@ class ProfileDialogTest {
         view<View>(R.id.btn_go).performClick()
         assertFalse(dialog.isShowing)
         val user = storedUser()!!
-        assertEquals(listOf("g-42", "ann@example.com", "Bea", picture.path, "CODE42"),
+        assertEquals(listOf("g-42", "ann@example.com", "Bea", storedPicture.path, "CODE42"),
                 listOf(user.id, user.email, user.nickName, user.profilePic, user.invitationCode))
         assertTrue(user.isPremium && user.isVIPPremium)
         Thread.sleep(300)
@@ -220,7 +224,7 @@ class ProfileDialogTest {
         profile.performClick()
         answerPermission(granted = true)
         var started = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, Intent().setData(Uri.fromFile(picture(2, 2))))
         profile.performClick()
         started = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent())
