@@ -153,12 +153,11 @@ class ProfileDialog(val activity: BaseActivity, private val userInfo: UserInfo?,
                 // closes on the next tap of btn_go.
                 pickProfileImage(findViewById(R.id.profile))
             }
-            // the name card layout saves the profile whenever the dialog closes
+            // the name card layout saves the profile whenever the dialog closes with a picture
             setOnDismissListener {
-                // Every dismiss saves here, including the one from the cancel button. For a new
-                // user nickName is still null at that point, because this layout has no name
-                // field.
-                saveProfile()
+                // A dismiss before any picture, from the cancel button too, saves nothing. For a
+                // new user nickName is still null here, because this layout has no name field.
+                if (!profilePic.isNullOrEmpty()) saveProfile()
             }
         }
 

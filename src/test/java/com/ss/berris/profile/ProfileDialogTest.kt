@@ -188,6 +188,13 @@ class ProfileDialogTest {
         view<View>(R.id.btn_cancel).performClick()
         assertFalse(dialog.isShowing)
         assertNull(storedUser())
+
+        // The name card saves on close only once a picture is picked.
+        launch(mode = 0, style = 1)
+        view<View>(R.id.btn_cancel).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+        assertNull(storedUser())
     }
 
     @Test
