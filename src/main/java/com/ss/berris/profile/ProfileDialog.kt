@@ -73,8 +73,7 @@ class ProfileDialog(val activity: BaseActivity, private val userInfo: UserInfo?,
                             // A null or empty result is ignored. Only the first chosen image is
                             // used.
                             if (list != null && !list.isEmpty()) {
-                                val chosenImage = list[0]
-                                profilePic = chosenImage.g()
+                                profilePic = list[0].g()
                                 WrapImageLoader.getInstance().displayImage(profilePic, view)
                                 onPicked()
                             }
@@ -123,8 +122,7 @@ class ProfileDialog(val activity: BaseActivity, private val userInfo: UserInfo?,
             findViewById<View>(R.id.btn_go).setOnClickListener {
                 // The name is read only when the button is tapped. If the picture or the name is
                 // empty, a toast is shown and the dialog stays open.
-                val inputText = findViewById<TextView>(R.id.user_name_input).text.toString()
-                nickName = inputText
+                nickName = userNameInput.text.toString()
                 if (profilePic.isNullOrEmpty() || nickName.isNullOrEmpty()) {
                     Toast.makeText(context, R.string.profile_not_set, Toast.LENGTH_LONG).show()
                 } else {
