@@ -1,5 +1,6 @@
 package com.ss.berris.profile
 
+import android.Manifest
 import android.app.Dialog
 import android.view.View
 import android.widget.ImageView
@@ -63,7 +64,7 @@ class ProfileDialog(val activity: BaseActivity, private val userInfo: UserInfo?,
 
     // Asks for storage access, then lets the user pick a picture that becomes the profile picture.
     private fun pickProfileImage(view: ImageView, onPicked: () -> Unit = {}) {
-        activity.askPermissions(arrayOf("android.permission.READ_EXTERNAL_STORAGE"), object : BaseActivity.PermissionCallback {
+        activity.askPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), object : BaseActivity.PermissionCallback {
             override fun onPermissionResult(passOrNot: Boolean, neverAsk: Boolean) {
                 // If the permission is refused, nothing happens and the picture is left as it was.
                 if (passOrNot) {
