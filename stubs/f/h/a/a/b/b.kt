@@ -6,5 +6,5 @@ import com.kbeanie.multipicker.api.entity.ChosenImage
 interface b {
     fun a(list: List<ChosenImage>?)
 
-    fun onError(s: String)
+    fun onError(message: String)
 }

@@ -80,7 +80,7 @@ class ProfileDialog(val activity: BaseActivity, private val userInfo: UserInfo?,
                             }
                         }
 
-                        override fun onError(s: String) {
+                        override fun onError(message: String) {
                         }
                     })
                     imagePicker.r(false)
